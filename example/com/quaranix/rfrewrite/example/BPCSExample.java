@@ -7,6 +7,7 @@ import org.h2.jdbcx.JdbcDataSource;
 
 import com.quaranix.rfrewrite.service.bpcs.BPCSServiceImpl;
 import com.quaranix.rfrewrite.service.bpcs.constants.BPCSServiceConstants;
+import com.quaranix.rfrewrite.service.bpcs.data.dao.BPCSDAO;
 import com.quaranix.rfrewrite.service.bpcs.data.dao.BPCSDAOFactory;
 import com.quaranix.rfrewrite.service.bpcs.exception.BPCSDAOException;
 import com.quaranix.rfrewrite.service.bpcs.exception.BPCSServiceException;
@@ -42,8 +43,8 @@ public class BPCSExample {
 		} catch (BPCSServiceException e) {
 			System.out.println("payload: " + e.getMessage());
 		}
-		try {
-			System.out.println("dao: " + BPCSDAOFactory.getInstance().getBPCSDAO());
+		try (BPCSDAO dao = BPCSDAOFactory.getInstance().getBPCSDAO()) {
+			System.out.println("dao: " + dao);
 		} catch (BPCSDAOException e) {
 			System.out.println("dao: " + e);
 		}

@@ -41,7 +41,7 @@ public class BPCSDAOFactory {
 		BPCSDAO dao = null;
 		try {
 			// Each call opens a new connection and gives it to a new DAO. A lookup or connection
-			// failure is wrapped in BPCSDAOException.
+			// failure is wrapped in BPCSDAOException. The caller closes the DAO to release the connection.
 			dao = new BPCSDAOImpl(getConnection());
 		} catch (Exception sqle) {
 			throw new BPCSDAOException(sqle);

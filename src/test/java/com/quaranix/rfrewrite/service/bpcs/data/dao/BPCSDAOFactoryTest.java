@@ -1,5 +1,6 @@
 package com.quaranix.rfrewrite.service.bpcs.data.dao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -7,7 +8,7 @@ import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
 
-import org.h2.jdbcx.JdbcDataSource;
+import org.h2.jdbcx.JdbcConnectionPool;
 import org.junit.Test;
 
 import com.quaranix.rfrewrite.service.bpcs.exception.BPCSDAOException;
@@ -28,11 +29,14 @@ public class BPCSDAOFactoryTest {
 			assertTrue(e.getCause() instanceof NamingException);
 		}
 
-		JdbcDataSource dataSource = new JdbcDataSource();
-		dataSource.setURL("jdbc:h2:mem:ds1");
+		JdbcConnectionPool pool = JdbcConnectionPool.create("jdbc:h2:mem:ds1", "sa", "");
 		Context ctx = new InitialContext();
 		ctx.createSubcontext("java:jdbc");
-		ctx.bind("java:jdbc/ds1", dataSource);
-		assertTrue(BPCSDAOFactory.getInstance().getBPCSDAO() instanceof BPCSDAOImpl);
+		ctx.bind("java:jdbc/ds1", pool);
+		BPCSDAO dao = BPCSDAOFactory.getInstance().getBPCSDAO();
+		assertTrue(dao instanceof BPCSDAOImpl);
+		assertEquals(1, pool.getActiveConnections());
+		dao.close();
+		assertEquals(0, pool.getActiveConnections());
 	}
 }
