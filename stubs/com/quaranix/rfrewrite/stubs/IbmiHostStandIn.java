@@ -28,6 +28,7 @@ public class IbmiHostStandIn {
 	private static final Charset EBCDIC = Charset.forName("Cp037");
 
 	private final ServerSocket serverSocket;
+	private final Thread acceptThread;
 
 	/**
 	 * This method constructor of IbmiHostStandIn class; it serves until stop is called.
@@ -35,7 +36,8 @@ public class IbmiHostStandIn {
 	 */
 	public IbmiHostStandIn() throws IOException {
 		serverSocket = new ServerSocket(PORT, 50, InetAddress.getLoopbackAddress());
-		new Thread(this::acceptConnections).start();
+		acceptThread = new Thread(this::acceptConnections);
+		acceptThread.start();
 	}
 
 	/**
@@ -49,11 +51,14 @@ public class IbmiHostStandIn {
 	}
 
 	/**
-	 * This method stop of IbmiHostStandIn Class.
+	 * This method stop of IbmiHostStandIn Class; the port is free again when it returns.
 	 * @throws IOException
+	 * @throws InterruptedException
 	 */
-	public void stop() throws IOException {
+	public void stop() throws IOException, InterruptedException {
 		serverSocket.close();
+		// A blocked accept holds the listener until it returns.
+		acceptThread.join();
 	}
 
 	private void acceptConnections() {
