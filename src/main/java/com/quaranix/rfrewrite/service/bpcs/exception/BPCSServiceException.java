@@ -15,19 +15,19 @@ public class BPCSServiceException extends Exception{
 	}
 	/**
 	 * This method constructor of BPCSServiceException class.
-	 * @param e
+	 * @param message
 	 */
-	public BPCSServiceException(String e){
-		super(e);
+	public BPCSServiceException(String message){
+		super(message);
 	}
 	/**
 	 * This method constructor of BPCSServiceException class.
-	 * @param e
-	 * @param t
+	 * @param message
+	 * @param cause
 	 */
-	public BPCSServiceException(String e, Throwable t){
+	public BPCSServiceException(String message, Throwable cause){
 		// Keeps the underlying cause. The service uses only the message form, so its failures
 		// carry no cause.
-		super(e,t);
+		super(message,cause);
 	}
 }
