@@ -38,15 +38,13 @@ public class BPCSDAOFactory {
 	 * @throws BPCSDAOException
 	 */
 	public BPCSDAO getBPCSDAO() throws BPCSDAOException {
-		BPCSDAO dao = null;
 		try {
 			// Each call opens a new connection and gives it to a new DAO. A lookup or connection
 			// failure is wrapped in BPCSDAOException. The caller closes the DAO to release the connection.
-			dao = new BPCSDAOImpl(getConnection());
-		} catch (Exception sqle) {
-			throw new BPCSDAOException(sqle);
+			return new BPCSDAOImpl(getConnection());
+		} catch (Exception e) {
+			throw new BPCSDAOException(e);
 		}
-		return dao;
 	}
 
 	/**
@@ -56,21 +54,13 @@ public class BPCSDAOFactory {
 	 * @throws NamingException
 	 */
 	private Connection getConnection() throws SQLException, NamingException {
-		Connection connection = null;
-		try {
-			DataSource dataSource = null;
-			Context ctx = new InitialContext();
-			// The JNDI name is fixed. A null lookup result becomes an SQLException so callers see
-			// one failure type.
-			dataSource = (DataSource) ctx.lookup("java:jdbc/ds1");
-			if (dataSource == null) {
-				throw new SQLException("Error while looking up datasource with the JNDI Name java:jdbc/ds1");
-			}
-			connection = dataSource.getConnection();
-		} catch (SQLException sqle) {
-
-			throw sqle;
+		Context ctx = new InitialContext();
+		// The JNDI name is fixed. A null lookup result becomes an SQLException so callers see
+		// one failure type.
+		DataSource dataSource = (DataSource) ctx.lookup("java:jdbc/ds1");
+		if (dataSource == null) {
+			throw new SQLException("Error while looking up datasource with the JNDI Name java:jdbc/ds1");
 		}
-		return connection;
+		return dataSource.getConnection();
 	}
 }
