@@ -45,11 +45,7 @@ public final class ContentCacheManager {
 	 */
 	public boolean isCached(String key) {
 		// A key stored with a null value counts as not cached.
-		if (cache.get(key) != null) {
-			return true;
-		} else {
-			return false;
-		}
+		return cache.get(key) != null;
 	}
 
 	/**
