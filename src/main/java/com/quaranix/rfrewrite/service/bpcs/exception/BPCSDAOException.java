@@ -27,10 +27,10 @@ public class BPCSDAOException extends Exception {
 		super(message, cause);
 	}
 	 
-/**
- * The factory uses this form, so SQL and naming failures keep their original cause.
- */
-public BPCSDAOException(Throwable cause) {
+	/**
+	 * The factory uses this form, so SQL and naming failures keep their original cause.
+	 */
+	public BPCSDAOException(Throwable cause) {
 		super(cause);
 	}
 }
